@@ -1,0 +1,77 @@
+package com.gartelor.anti.recycler
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Adapter with an optional header row before the data and an optional footer row after it.
+ * Subclasses bind only data rows.
+ */
+abstract class RecyclerAdapter<T>(val layoutId: Int, var dataList: MutableList<T> = ArrayList()) : RecyclerView.Adapter<com.gartelor.anti.recycler.RecyclerViewHolder>() {
+    private var headerLayoutId: Int? = null
+    private var footerLayoutId: Int? = null
+    private val typeNormal = 1
+    private var typeHeader = 0
+    private val typeFooter = 2
+
+    override fun getItemCount(): Int {
+        return when {
+            // The header and the footer each add one row to the data count.
+            headerLayoutId != null && footerLayoutId != null -> dataList.size + 2
+            headerLayoutId != null && footerLayoutId == null -> dataList.size + 1
+            headerLayoutId == null && footerLayoutId != null -> dataList.size + 1
+            else -> dataList.size
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when {
+            // The header is tested first, so with only a header and no data, row 0 is the header.
+            headerLayoutId != null && position == 0 -> typeHeader
+            footerLayoutId != null && position == itemCount - 1 -> typeFooter
+            else -> typeNormal
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): com.gartelor.anti.recycler.RecyclerViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val tempLayoutId = when {
+            headerLayoutId != null && viewType == typeHeader -> headerLayoutId!!
+            footerLayoutId != null && viewType == typeFooter -> footerLayoutId!!
+            else -> layoutId
+        }
+        return com.gartelor.anti.recycler.RecyclerViewHolder(layoutInflater.inflate(tempLayoutId, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: com.gartelor.anti.recycler.RecyclerViewHolder, position: Int) {
+        // Header and footer rows are inflated but never bound. Data rows shift down by one when a
+        // header is present.
+        if (getItemViewType(position) == typeNormal) {
+            when {
+                headerLayoutId != null -> convert(holder, dataList[position - 1], position)
+                else -> convert(holder, dataList[position], position)
+            }
+        }
+    }
+
+    abstract fun convert(holder: com.gartelor.anti.recycler.RecyclerViewHolder, item: T, position: Int)
+
+    fun addHeader(layoutId: Int) {
+        headerLayoutId = layoutId
+        notifyItemInserted(0)
+    }
+
+    fun addFooter(layoutId: Int) {
+        footerLayoutId = layoutId
+        // Footer is set before counting, so itemCount - 1 is its row.
+        notifyItemInserted(itemCount - 1)
+    }
+
+    fun addItem(t: T) {
+        dataList.add(t)
+        // The new item sits after the header and before any footer. For example, with a header and
+        // 4 items after the add, it is at row 4.
+        notifyItemInserted(if (headerLayoutId != null) dataList.size else dataList.size - 1)
+    }
+}
