@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.gartelor.anti.databinding.ActivityMainBinding
-import com.gartelor.anti.expansion.alert
+import com.gartelor.anti.dialog.alert
 import com.gartelor.anti.expansion.showGuidance
 import com.google.android.material.navigation.NavigationView
 import com.tencent.mmkv.MMKV

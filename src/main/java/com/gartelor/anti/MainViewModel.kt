@@ -137,7 +137,7 @@ class MainViewModel(context: Application) : AndroidViewModel(context), Coroutine
      */
     private val conCallback = object : ICommunicateCallback.Stub() {
         override fun onConnectStateChange(name: String, address: String, state: Int) {
-            bleStateLiveData.postValue(Device(name = name, address = address, state = state))
+            bleStateLiveData.postValue(Device(name = name, address = address, connectState = state))
         }
 
         override fun onBatteryInfoChange(info: BatteryInfo) {

@@ -10,7 +10,7 @@ import android.os.Vibrator
  * Vibrates and plays the default notification sound independently, so either flag can be used
  * alone.
  */
-fun Context.alarm(shock: Boolean, sound: Boolean) {
+fun alarm(context: Context, shock: Boolean, sound: Boolean) = with(context) {
     (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).let {
         if (shock) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -8,7 +8,7 @@ import com.gartelor.anti.protocol.BatteryState
  * Adds one line ending in ".\n" for each active protection; returns an empty string when none is
  * active.
  */
-fun Context.getAlarmContentText(state: BatteryState): String {
+fun getAlarmContentText(context: Context, state: BatteryState): String = with(context) {
     val sb = StringBuilder()
     // Cell state 4 is reported as over-voltage and 2 as under-voltage.
     if (state.cells.any { it.state == 4 })
@@ -32,7 +32,7 @@ fun Context.getAlarmContentText(state: BatteryState): String {
         sb.append("${getString(R.string.overcurrent_protection)}.\n")
     if (state.temperatureState == 14)
         sb.append("${getString(R.string.low_temperature_charging_protection)}.\n")
-    return sb.toString()
+    sb.toString()
 }
 
 /**

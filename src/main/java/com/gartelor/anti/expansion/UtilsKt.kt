@@ -76,12 +76,12 @@ fun Byte.bitToBoolean(index: Int): Boolean {
 }
 
 /**
- * Little-endian, low byte first: 10000.toByteArray(2) is [0x10, 0x27].
+ * Little-endian, low byte first: toByteArray(10000, 2) is [0x10, 0x27].
  */
-fun Int.toByteArray(len: Int): ByteArray {
+fun toByteArray(value: Int, len: Int): ByteArray {
     val array = ByteArray(len)
     repeat(len) { i ->
-        array[i] = (this shr i * 8).toByte()
+        array[i] = (value shr i * 8).toByte()
     }
     return array
 }
@@ -89,8 +89,8 @@ fun Int.toByteArray(len: Int): ByteArray {
 /**
  * True if any of the 8 bytes starting at index is non-zero; false if fewer than 8 remain.
  */
-fun ByteArray.isRecord(index: Int): Boolean =
-    if (index + 8 > size) false else {
+fun ByteArray.isRecord(index: Int): Boolean {
+    return if (index + 8 > size) false else {
         for (i in index until (index + 8)) {
             if (this[i].toRInt() != 0) {
                 return true
@@ -98,3 +98,4 @@ fun ByteArray.isRecord(index: Int): Boolean =
         }
         false
     }
+}

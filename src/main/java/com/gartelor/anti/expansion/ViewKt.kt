@@ -5,18 +5,17 @@ import android.view.View
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.listener.DismissListener
 
-fun showGuidance(
-    activity: Activity,
+fun Activity.showGuidance(
     view: View,
-    tipId: String,
-    title: Int,
+    id: String,
+    textId: Int,
     listener: ((String) -> Unit)? = null
 ) {
-    // showOnce(tipId) shows the guide only once per id; later calls with the same id show nothing.
-    FancyShowCaseView.Builder(activity)
+    // showOnce(id) shows the guide only once per id; later calls with the same id show nothing.
+    FancyShowCaseView.Builder(this)
         .focusOn(view)
-        .title(activity.getString(title))
-        .showOnce(tipId)
+        .title(getString(textId))
+        .showOnce(id)
         .fitSystemWindows(true)
         .enableAutoTextPosition()
         .dismissListener(object : DismissListener {

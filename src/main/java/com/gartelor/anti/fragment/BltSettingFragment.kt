@@ -15,9 +15,8 @@ import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.app.App
 import com.gartelor.anti.base.BaseFragment
-import com.gartelor.anti.databinding.DialogRenameBinding
 import com.gartelor.anti.databinding.FragmentBltSettingBinding
-import com.gartelor.anti.expansion.alert
+import com.gartelor.anti.dialog.alert
 import com.gartelor.anti.viewmodel.BltSettingViewModel
 import com.gartelor.anti.viewmodel.factory.BltSettingViewModelFactory
 import com.google.android.material.textfield.TextInputEditText
@@ -94,9 +93,9 @@ class BltSettingFragment : BaseFragment() {
     }
 
     private fun showDisconnectDialog() {
-        alert(this) {
-            setMessageId(R.string.disconnect)
-            setNegativeTextId(R.string.cancel)
+        alert {
+            messageId = R.string.disconnect
+            negativeTextId = R.string.cancel
             positiveButton(R.string.ok) {
                 viewModel.disconnect()
                 // The disconnect result is observed only once a disconnect is confirmed. A true
@@ -108,15 +107,15 @@ class BltSettingFragment : BaseFragment() {
 
     private fun showRenameDialog() {
 
-        // Assigned only after the alert is built, in the layoutInflater block below. The positive
+        // Assigned only after the alert is shown, from its own view in the block below. The positive
         // callback reads it later, on click, so access stays null-safe.
         var inputEditText: TextInputEditText? = null
 
-        alert(this) {
+        alert {
 
-            setTitleId(R.string.rename_title)
+            titleId = R.string.rename_title
 
-            setLayoutId(R.layout.dialog_rename)
+            layoutId = R.layout.dialog_rename
 
             negativeButton(R.string.cancel)
 
@@ -129,8 +128,8 @@ class BltSettingFragment : BaseFragment() {
                     if (toByteArray(Charsets.UTF_8).size in 5..12)
                         viewModel.renameBattery(this, fragmentBinding.addressTv.text.toString())
                     else
-                        alert(this@BltSettingFragment) {
-                            setMessageId(R.string.rename_tip)
+                        alert {
+                            messageId = R.string.rename_tip
                             positiveButton(R.string.ok)
                         }
                 }
@@ -138,8 +137,8 @@ class BltSettingFragment : BaseFragment() {
 
             }
 
-        }.layoutInflater.apply {
-            inputEditText = DialogRenameBinding.bind(this.inflate(R.layout.dialog_rename, null)).nameInputEdt
+        }.apply {
+            inputEditText = findViewById(R.id.nameInputEdt)
         }
         // Prefills the field with the name currently shown.
         inputEditText?.setText(fragmentBinding.nameTv.text)
@@ -164,10 +163,10 @@ class BltSettingFragment : BaseFragment() {
             if (isLoading)
                 fragmentBinding.renameProgressBar.show()
             else
-                alert(this@BltSettingFragment) {
-                    setTitleId(R.string.notice_fragment_label)
-                    setMessageId(R.string.rename_failed)
-                    setPositiveTextId(R.string.ok)
+                alert {
+                    titleId = R.string.notice_fragment_label
+                    messageId = R.string.rename_failed
+                    positiveTextId = R.string.ok
                 }
         })
 

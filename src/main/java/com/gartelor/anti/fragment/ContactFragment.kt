@@ -28,11 +28,6 @@ class ContactFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initialView()
-    }
-
     override fun initialView() {
       binding.image2.setOnClickListener {
           jumpWeb()

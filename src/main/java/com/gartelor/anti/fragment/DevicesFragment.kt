@@ -22,7 +22,7 @@ import com.gartelor.anti.app.App
 import com.gartelor.anti.base.BaseFragment
 import com.gartelor.anti.database.entity.Device
 import com.gartelor.anti.databinding.FragmentDevicesBinding
-import com.gartelor.anti.expansion.alert
+import com.gartelor.anti.dialog.alert
 import com.gartelor.anti.recycler.RecyclerAdapter
 import com.gartelor.anti.recycler.deployAdapter
 import com.gartelor.anti.viewmodel.DevicesViewModel
@@ -111,17 +111,11 @@ class DevicesFragment :
 
     private var conDevices: List<Device>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_devices
+    override fun getLayoutId() = R.layout.fragment_devices
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentDevicesBinding.inflate(inflater, container, false)
         return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initialView()
     }
 
     override fun initialView() {
@@ -134,7 +128,7 @@ class DevicesFragment :
             onConvert { holder, device, position ->
                 val item = holder.itemView
 
-                val connectSwitch = item.findViewById<SwitchCompat>(R.id.connectSwitch)
+                val connectSwitch = item.findViewById<SwitchCompat>(R.id.connectSwitch)!!
                 // Detach the listener before setting isChecked, so a rebound row doesn't pop the
                 // confirm dialog.
                 connectSwitch.setOnCheckedChangeListener(null)

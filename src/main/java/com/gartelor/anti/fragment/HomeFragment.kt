@@ -14,7 +14,7 @@ import com.gartelor.anti.R
 import com.gartelor.anti.base.BaseFragment
 import com.gartelor.anti.database.entity.Device
 import com.gartelor.anti.databinding.HomeFragmentBinding
-import com.gartelor.anti.expansion.alert
+import com.gartelor.anti.dialog.alert
 import com.gartelor.anti.expansion.showGuidance
 import com.gartelor.anti.expansion.showPopup
 import com.gartelor.anti.expansion.toast

@@ -12,14 +12,13 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToDevicesFragment(
     val bleName: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_homeFragment_to_devicesFragment
+    override fun getActionId(): Int = R.id.action_homeFragment_to_devicesFragment
 
     /**
      * A new Bundle is built on each read. The "bleName" key must match
      * DevicesFragmentArgs.fromBundle.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("bleName", this.bleName)
         return result

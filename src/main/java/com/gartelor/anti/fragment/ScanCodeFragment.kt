@@ -67,11 +67,6 @@ class ScanCodeFragment : BaseFragment(), DecoratedBarcodeView.TorchListener {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initialView()
-    }
-
     override fun initialView() {
         val hasFlash =
             requireActivity().application.packageManager

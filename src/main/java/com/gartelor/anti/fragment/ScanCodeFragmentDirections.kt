@@ -8,10 +8,9 @@ class ScanCodeFragmentDirections private constructor() {
   private data class ActionScanCodeFragmentToDevicesFragment(
     val bleName: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_scanCodeFragment_to_devicesFragment
+    override fun getActionId(): Int = R.id.action_scanCodeFragment_to_devicesFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The value is stored under the key "bleName", which the destination must read. A new
         // Bundle is built on each access.

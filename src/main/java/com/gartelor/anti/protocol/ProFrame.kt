@@ -296,22 +296,22 @@ data class ProFrame(
             throw Throwable("数据长度错误!")
         }
         return BatteryAlarm(
-            IsClock1 = data[0].bitToBoolean(0),
-            IsClock2 = data[0].bitToBoolean(1),
-            IsOtherInfo1 = data[0].bitToBoolean(2),
-            voltageDifference = data[0].bitToBoolean(3),
-            totalCurrentDifference = data[0].bitToBoolean(4),
-            highVoltage = data[0].bitToBoolean(5),
-            currentCommutation = data[0].bitToBoolean(6),
-            IsOtherInfo2 = data[0].bitToBoolean(7),
-            group1VoltageDifference = data[1].bitToBoolean(0),
-            backgroundTemperatureDifference = data[1].bitToBoolean(1),
-            flowSensorFailure = data[1].bitToBoolean(2),
-            liquidLevelSensor = data[1].bitToBoolean(3),
-            dutParticleSensor = data[1].bitToBoolean(4),
-            flowDifference = data[1].bitToBoolean(5),
-            temperatureRange = data[1].bitToBoolean(6),
-            IsOtherInfo3 = data[1].bitToBoolean(7)
+            dischargeOverCurrent = data[0].bitToBoolean(0),
+            chargingOverCurrent = data[0].bitToBoolean(1),
+            highTemCharging = data[0].bitToBoolean(2),
+            highTemDischarging = data[0].bitToBoolean(3),
+            lowTemCharging = data[0].bitToBoolean(4),
+            lowTemDischarging = data[0].bitToBoolean(5),
+            totalVoltageTooHigh = data[0].bitToBoolean(6),
+            totalVoltageTooLow = data[0].bitToBoolean(7),
+            monomerVoltageTooHigh = data[1].bitToBoolean(0),
+            monomerVoltageTooLow = data[1].bitToBoolean(1),
+            socTooLow = data[1].bitToBoolean(2),
+            requestReduceChargingPower = data[1].bitToBoolean(3),
+            requestReduceDischargingPower = data[1].bitToBoolean(4),
+            requestStopCharging = data[1].bitToBoolean(5),
+            requestStopDischarging = data[1].bitToBoolean(6),
+            reserved = data[1].bitToBoolean(7)
         )
     }
 
@@ -379,30 +379,30 @@ data class ProFrame(
             val record = BatteryRecord.Record(
                 year = ye,month = mo,day = day,
                 hour = hour,minute = minute,
-                Recordinfo1bit0 = Recordinfo1.bitToBoolean(0),
-                Recordinfo1bit1 = Recordinfo1.bitToBoolean(1),
-                Recordinfo1bit2 = Recordinfo1.bitToBoolean(2),
-                Recordinfo1bit3 = Recordinfo1.bitToBoolean(3),
-                Recordinfo1bit4 = Recordinfo1.bitToBoolean(4),
-                Recordinfo1bit5 = Recordinfo1.bitToBoolean(5),
-                Recordinfo1bit6 = Recordinfo1.bitToBoolean(6),
-                Recordinfo1bit7 = Recordinfo1.bitToBoolean(7),
-                Recordinfo2bit0 = Recordinfo2.bitToBoolean(0),
-                Recordinfo2bit1 = Recordinfo2.bitToBoolean(1),
-                Recordinfo2bit2 = Recordinfo2.bitToBoolean(2),
-                Recordinfo2bit3 = Recordinfo2.bitToBoolean(3),
-                Recordinfo2bit4 = Recordinfo2.bitToBoolean(4),
-                Recordinfo2bit5 = Recordinfo2.bitToBoolean(5),
-                Recordinfo2bit6 = Recordinfo2.bitToBoolean(6),
-                Recordinfo2bit7 = Recordinfo2.bitToBoolean(7),
-                Recordinfo3 = Recordinfo3,
-                Recordinfo4 = Recordinfo4
+                cellChargingOverVoltageProtection = Recordinfo1.bitToBoolean(0),
+                cellOverDischargeUnderVoltageProtection = Recordinfo1.bitToBoolean(1),
+                chargingOverVoltageProtection = Recordinfo1.bitToBoolean(2),
+                overDischargeUnderVoltageProtection = Recordinfo1.bitToBoolean(3),
+                chargingLowTemperatureProtection = Recordinfo1.bitToBoolean(4),
+                chargingHighTemperatureProtection = Recordinfo1.bitToBoolean(5),
+                dischargingLowTemperatureProtection = Recordinfo1.bitToBoolean(6),
+                dischargingHighTemperatureProtection = Recordinfo1.bitToBoolean(7),
+                chargingOverCurrentProtection = Recordinfo2.bitToBoolean(0),
+                dischargingOverCurrentProtection = Recordinfo2.bitToBoolean(1),
+                shortCircuitProtection = Recordinfo2.bitToBoolean(2),
+                longInterruptionCommunication = Recordinfo2.bitToBoolean(3),
+                reserved2 = Recordinfo2.bitToBoolean(4),
+                reserved3 = Recordinfo2.bitToBoolean(5),
+                reserved4 = Recordinfo2.bitToBoolean(6),
+                reserved5 = Recordinfo2.bitToBoolean(7),
+                troubleRelease = Recordinfo3,
+                isEffective = Recordinfo4
             )
             body[times] = record
             times += 1
             index += 8
         }
-        return BatteryRecord(total = count,records = body.toList() as List<BatteryRecord.Record>)
+        return BatteryRecord(index = count,records = body.toList() as List<BatteryRecord.Record>)
     }
 
     // 以下为控制类型数据验证
@@ -448,6 +448,11 @@ data class ProFrame(
         // This uses the same one-byte status rule, where 0x00 means success.
         return data[0].toRInt() == 0x00
     }
+
+    /**
+     * 日志文本：帧类型加帧内容
+     */
+    fun frameLog(): String = "帧类型:$frameType $this"
 
     override fun toString(): String {
         // contentToString prints the payload bytes instead of the array reference.

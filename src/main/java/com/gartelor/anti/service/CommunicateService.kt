@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile.STATE_CONNECTED
 import android.bluetooth.BluetoothProfile.STATE_DISCONNECTED
 import android.content.Context
@@ -60,7 +61,13 @@ class CommunicateService : Service(), CoroutineScope {
 
     private lateinit var notificationManager: NotificationManager
 
-    companion object : KLogging()
+    companion object : KLogging() {
+        // 电池蓝牙串口服务及其读写特征（通知 + 写）
+        const val SERVICE_UUID = "0000ffe0-0000-1000-8000-00805f9b34fb"
+        const val CHARACTER_UUID = "0000ffe1-0000-1000-8000-00805f9b34fb"
+        // 客户端特征配置描述符
+        const val DESCRIPTOR_UUID = "00002902-0000-1000-8000-00805f9b34fb"
+    }
 
     private val mutex = Mutex()
 
@@ -177,7 +184,7 @@ class CommunicateService : Service(), CoroutineScope {
                 // row with the current time.
                 mmkv.putString(currentAddress, currentName)
                 dataBase.deviceDao()
-                    .insert(Device(currentAddress, currentName, time = System.currentTimeMillis()))
+                    .insert(Device(currentAddress, currentName, lastConnectionTime = System.currentTimeMillis()))
             }
             1 -> {
                 val batteryState = it.parseState()
@@ -211,6 +218,10 @@ class CommunicateService : Service(), CoroutineScope {
                 shouldPause = false
                 val parseRename = it.parseRename()
                 mCallback?.onBatteryRenameCallback(parseRename)
+                // The pack advertises its new name once the link is made again.
+                if (parseRename) {
+                    renameReConnect()
+                }
             }
             7 -> {
                 logger.info { it.frameLog() }
@@ -311,10 +322,11 @@ class CommunicateService : Service(), CoroutineScope {
             }
 
             override fun renameBattery(newName: String) {
-                // Only the cached name changes here. MMKV and the database pick it up with the
-                // next info frame.
+                // The cached name changes here and the rename frame goes to the pack. MMKV and
+                // the database pick the name up with the next info frame.
                 currentName = newName
                 mCallback?.onConnectStateChange(currentName, currentAddress, currentConnectState)
+                sendBatteryRename(newName)
             }
 
         }
@@ -397,6 +409,8 @@ class CommunicateService : Service(), CoroutineScope {
         logger.info { characteristicLog(byteArray) }
     }
 
+    private fun characteristicLog(byteArray: ByteArray) = "发送:${byteArray.toHex()}"
+
     private fun renameReConnect() = launch {
         disconnectGatt()
         // Gives the device 3 s before connecting again.
@@ -464,4 +478,17 @@ class CommunicateService : Service(), CoroutineScope {
         mCallback = null
         return super.onUnbind(intent)
     }
+
+    private fun createJob(): CompletableJob = Job()
+
+    private fun createMmkv(): MMKV = MMKV.defaultMMKV()
+
+    private fun createServiceUUID(): UUID = UUID.fromString(SERVICE_UUID)
+
+    private fun createCharacterUUID(): UUID = UUID.fromString(CHARACTER_UUID)
+
+    private fun createDescriptorUUID(): UUID = UUID.fromString(DESCRIPTOR_UUID)
+
+    private fun createBltAdapter(): BluetoothAdapter =
+        (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 }

@@ -10,28 +10,28 @@ import java.util.Calendar
  * 读取BMS信息
  */
 val sendObtainInfo: ByteArray by lazy {
-    byteArrayOf()
+    byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x31, 0x31, 0x08, 0x7F, 0x88.toByte())
 }
 
 /**
  * 读取BMS状态
  */
 val sendObtainState: ByteArray by lazy {
-    byteArrayOf()
+    byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x32, 0x31, 0x08, 0x8F.toByte(), 0x88.toByte())
 }
 
 /**
  * 读取设备记录条数
  */
 val sendObtainRecordCount: ByteArray by lazy {
-    byteArrayOf()
+    byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x33, 0x31, 0x08, 0xDE.toByte(), 0x48)
 }
 
 /**
  * 读取异常记录
  */
 fun obtainAbnormal(index: Int): ByteArray {
-    var message = byteArrayOf()
+    var message = byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x33, 0x30, 0x0A)
     message += toByteArray(index, 2)
 
     val crC16M = CRC16M()
@@ -45,7 +45,7 @@ fun obtainAbnormal(index: Int): ByteArray {
  */
 fun renameBytes(newName: String): ByteArray {
     val bytes = newName.toByteArray()
-    var message = byteArrayOf()
+    var message = byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x46, 0x30)
     message += toByteArray(bytes.size + 8, 1)
     message += bytes
 
@@ -59,11 +59,11 @@ fun renameBytes(newName: String): ByteArray {
  * 失能低功耗蓝牙
  */
 val sendSleepBatteryBlt: ByteArray by lazy {
-    byteArrayOf()
+    byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x44, 0x30, 0x08, 0x6F, 0xC2.toByte())
 }
 
 fun setBMSClock(): ByteArray {
-    var message = byteArrayOf()
+    var message = byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x41, 0x30, 0x0D)
     val calendar = Calendar.getInstance()
     message += byteArrayOf(
         (calendar[Calendar.YEAR] - 2000).toByte(),

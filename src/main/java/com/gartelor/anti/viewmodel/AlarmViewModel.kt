@@ -1,16 +1,18 @@
 package com.gartelor.anti.viewmodel
 
-import android.graphics.Color
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.gartelor.anti.MainViewModel
+import com.gartelor.anti.R
+import com.gartelor.anti.app.App
 import com.gartelor.anti.base.BaseViewModel
 import com.gartelor.anti.protocol.BatteryState
 
 class AlarmViewModel(mainViewModel: MainViewModel) : BaseViewModel() {
 
-    private val normal: Int = Color.parseColor("")
-    private val error: Int = Color.parseColor("")
+    private val normal: Int = ContextCompat.getColor(App.instance, R.color.normal_green)
+    private val error: Int = ContextCompat.getColor(App.instance, R.color.error_red)
 
     val cellOverChargeLiveData: LiveData<Int> =
         mainViewModel.deviceStateLiveData.map { state: BatteryState ->

@@ -22,7 +22,7 @@ class BasicInfoViewModel(val mainViewModel: MainViewModel) : ViewModel() {
 
     val capacityLiveData by lazy {
         Transformations.map(mainViewModel.deviceStateLiveData) {
-            "${(mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.nominalCapacity?:0}AH"
+            "${(mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.ratedCapacity?:0}AH"
         }
     }
 
@@ -38,7 +38,7 @@ class BasicInfoViewModel(val mainViewModel: MainViewModel) : ViewModel() {
 
     // Nominal capacity is captured once, when the LiveData is first requested
     val perfectLiveData by lazy{
-        val sCapacity = (mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.nominalCapacity
+        val sCapacity = (mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.ratedCapacity
         Transformations.map(mainViewModel.deviceStateLiveData) {
             when{
                 // If device info was absent on first access, this stays "Perfect" for this

@@ -88,7 +88,7 @@ class DetailsInfoViewModel(private val mainViewModel: MainViewModel) : ViewModel
         } else if (remainingState.value == CurrentState.Discharge) {
             // Nominal capacity times the state-of-charge fraction, divided by amps, gives minutes.
             // For 100, soc 50 and 10 A: 50 / 10 * 60 = 300, shown as "5h 0m".
-            val remainingTime = ((mainViewModel.deviceInfoLiveData.value?.nominalCapacity ?: 0) * it.soc * 0.01f) / (it.current.absoluteValue / 1000f) * 60f
+            val remainingTime = ((mainViewModel.deviceInfoLiveData.value?.ratedCapacity ?: 0) * it.soc * 0.01f) / (it.current.absoluteValue / 1000f) * 60f
             remainingTime.toInt().let { time ->
                 if (it.current < 0) {
                     "${time / 60}h ${time % 60}m"

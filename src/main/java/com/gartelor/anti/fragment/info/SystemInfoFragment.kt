@@ -47,7 +47,7 @@ class SystemInfoFragment : BaseFragment() {
             // Clears the rows at once, so the old list stays hidden until the refreshed one
             // arrives.
             recyclerAdapter.submitList(null)
-            viewModel.refreshLiveData.observe(viewLifecycleOwner) { pagedList ->
+            viewModel.getRefreshLiveData().observe(viewLifecycleOwner) { pagedList ->
                 binding.refreshLayout.isRefreshing = false
                 recyclerAdapter.submitList(pagedList)
             }
@@ -61,14 +61,6 @@ class SystemInfoFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSystemInfoBinding.inflate(inflater, container, false)
         return binding.root
-    }
-
-    /**
-     * binding is assigned in onCreateView, which runs first, so initialView can use it here.
-     */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        initialView()
     }
 
     companion object : KLogging()

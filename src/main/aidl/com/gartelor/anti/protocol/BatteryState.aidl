@@ -1,0 +1,3 @@
+package com.gartelor.anti.protocol;
+
+parcelable BatteryState;

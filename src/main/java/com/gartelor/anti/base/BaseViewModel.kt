@@ -1,0 +1,5 @@
+package com.gartelor.anti.base
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
