@@ -51,8 +51,9 @@ aapt2 link -I $FW --auto-add-overlay --non-final-ids --stable-ids $FL/stable-ids
   || { echo "ERROR: aapt2 link failed (above)"; exit 1; }
 ids $GEN/r/${APP//.//}/R.java > $FL/gen.txt
 rm $GEN/r/${APP//.//}/R.java
-awk 'NR==FNR {g[$1]=$3; next} !($1 in g) {print "missing in src/main/res: " $1; next}
-  g[$1]!=$3 {print "ERROR: aapt2 gave " $1 " " g[$1] ", R.java has " $3; bad=1} END {exit bad}' $FL/gen.txt $FL/hand.txt
+awk 'NR==FNR {g[$1]=$3; next} !($1 in g) {m++; next}
+  g[$1]!=$3 {print "ERROR: aapt2 gave " $1 " " g[$1] ", R.java has " $3; bad=1}
+  END {print m+0 " R.java ids have no resource in src/main/res (nothing uses them)"; exit bad}' $FL/gen.txt $FL/hand.txt
 
 mkdir -p $T/test-classes/com/android/tools
 printf '%s\n' android_resource_apk=$T/resources.ap_ android_merged_manifest=$PWD/src/main/AndroidManifest.xml \

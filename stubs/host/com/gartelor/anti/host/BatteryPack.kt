@@ -97,7 +97,7 @@ class BatteryPack(name: String = "BAT-12V100", val address: String = "C4:7F:51:0
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val frame = c.value.copyOf()
                 app.onCharacteristicWrite(g, c, status)
-                radio.execute { answer(g, frame) }
+                if (!radio.isShutdown) radio.execute { answer(g, frame) } // a pack switched off answers nothing
             }
         })
         radio.schedule({ link = gatt; appCallback = app; notifying = false; shadow.notifyConnection(address) }, 100, TimeUnit.MILLISECONDS)

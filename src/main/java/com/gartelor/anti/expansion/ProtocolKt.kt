@@ -46,7 +46,7 @@ fun BatteryState.isAbnormal(): Boolean = when {
     voltageState == 2 -> true
     temperatureState == 5 -> true
     currentState == 4 -> true
-    currentState == 3 -> true
+    currentState == 3 || currentState == 12 -> true
     temperatureState == 14 -> true
     else -> false
 }

@@ -28,22 +28,22 @@ class ScanCodeFragment : BaseFragment(), DecoratedBarcodeView.TorchListener {
     }
 
     /**
-     * Treats the scan text as "name/mac" split on "/", so for "A/B/C" the second segment B goes on
-     * as the device argument. A result with no "/" (including an empty one) gives no second
-     * segment and restarts scanning.
+     * Treats the scan text as "name/mac" split on "/", so for "A/B/C" the first segment A goes on
+     * as the name of the device to connect. A result with no "/" (including an empty one) gives no
+     * second segment and restarts scanning.
      */
     private val decodeCallback: (String) -> Unit = { result ->
         toast(result)
         // 1. 扫描二维码，提取出设备的 mac 地址和其它信息
         val stringList = result.split("/")
-        val bleName = stringList.getOrNull(0)
+        val bleName = stringList[0]
         val bleMac = stringList.getOrNull(1)
         val regex = Regex("([0-9a-fA-F]{2})(([/\\s:][0-9a-fA-F]{2}){5})")
         // 2. 判断是否解析出 mac 地址
         if (bleMac != null) {
             val directions =
                 ScanCodeFragmentDirections.actionScanCodeFragmentToDevicesFragment(
-                    bleMac
+                    bleName
                 )
             findNavController().navigate(directions)
         } else {

@@ -39,11 +39,11 @@ class SystemInfoViewModel(private val mainViewModel: MainViewModel) : ViewModel(
         mainViewModel.deviceRecordsLiveData.observeForever { record ->
             val sz = record.records.size
             // The record is changed in place. Only effective entries whose year is not 2000 are
-            // kept, sorted newest first.
+            // kept, sorted newest first (by the date's numbers: the shown time is not zero-padded).
             record.records = record.records.filter {
                 it.isEffective && it.year != 2000
             }.sortedByDescending {
-                it.time
+                "%d%02d%02d%02d%02d".format(it.year, it.month, it.day, it.hour, it.minute)
             }
             if (sz > record.records.size) { // 过滤掉了一些数据
                 // A page whose records were all filtered out asks for earlier data at index - 10,
