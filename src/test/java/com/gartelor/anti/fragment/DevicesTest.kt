@@ -9,14 +9,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.gartelor.anti.MainActivity
 import com.gartelor.anti.R
 import com.gartelor.anti.database.AppDataBase
 import com.gartelor.anti.database.entity.Device
 import com.gartelor.anti.host.AppHost
 import com.gartelor.anti.host.BatteryPack
-import com.gartelor.anti.recycler.RecyclerAdapter
 import com.tencent.mmkv.MMKV
 import kotlin.concurrent.thread
 import org.junit.After
@@ -38,11 +36,6 @@ class DevicesTest {
     fun tearDown() {
         pack.close()
     }
-
-    private val MainActivity.list get() = requireViewById<RecyclerView>(R.id.recyclerView)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun MainActivity.names() = (list.adapter as RecyclerAdapter<Device>).dataList.map { it.name }
 
     @Test
     fun searchListsThePackAndItsSwitchConnects() {

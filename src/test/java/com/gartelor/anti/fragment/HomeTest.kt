@@ -25,6 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
+internal val MainActivity.list get() = requireViewById<RecyclerView>(R.id.recyclerView)
+
+/** The names the shown list of packs holds, in its order. */
+@Suppress("UNCHECKED_CAST")
+internal fun MainActivity.names() = (list.adapter as RecyclerAdapter<Device>).dataList.map { it.name }
+
 /** Job 3: the home screen's card of the connected pack and its list of remembered packs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -34,11 +40,6 @@ class HomeTest {
     fun tearDown() {
         pack.close()
     }
-
-    private val MainActivity.list get() = requireViewById<RecyclerView>(R.id.recyclerView)
-
-    @Suppress("UNCHECKED_CAST")
-    private fun MainActivity.names() = (list.adapter as RecyclerAdapter<Device>).dataList.map { it.name }
 
     private fun MainActivity.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
