@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -43,15 +44,19 @@ class BltSleepFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.sleepBltLiveData.observe(viewLifecycleOwner) {
-            binding.sleepSwitch.isChecked = it
-        }
         // Only turning the switch on asks for confirmation. Turning it off does nothing here.
-        binding.sleepSwitch.setOnCheckedChangeListener { _, isChecked ->
+        val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 showHitDialog()
             }
         }
+        viewModel.sleepBltLiveData.observe(viewLifecycleOwner) {
+            // Detach the listener while the pack's answer sets the switch, so it asks nothing again.
+            binding.sleepSwitch.setOnCheckedChangeListener(null)
+            binding.sleepSwitch.isChecked = it
+            binding.sleepSwitch.setOnCheckedChangeListener(listener)
+        }
+        binding.sleepSwitch.setOnCheckedChangeListener(listener)
     }
 
     private fun showHitDialog() {

@@ -349,6 +349,8 @@ class CommunicateService : Service(), CoroutineScope {
 
     //每隔1s发送【读取电池状态】
     private fun startMonitoring() = launch {
+        // A pause set for an earlier link (a sleep or rename sent with no reply) does not carry over.
+        shouldPause = false
         //获取状态
         sendCharacteristic(sendObtainState)
         delay(300)
@@ -361,7 +363,7 @@ class CommunicateService : Service(), CoroutineScope {
         // plus any wait on the mutex.
         while (isActive) {
             delay(1000L)
-            // Set while a sleep or rename reply is pending; frame types 5 and 6 clear it.
+            // Set while a sleep or rename reply is pending; frame types 5 and 6, or a new link, clear it.
             if (shouldPause) {
                 continue
             }
