@@ -467,40 +467,40 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding {
         if ((dirtyFlags & 0x620L) != 0) {
 
             // The Integer from the LiveData is treated as a color and wrapped in a drawable for
-            // the background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelCellOverChargeLiveDataValue));
+            // the background; a missing value unboxes to 0, a transparent one.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelCellOverChargeLiveDataValue)));
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView2, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelOverChargeLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView2, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOverChargeLiveDataValue)));
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView3, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelChargingHighTemLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView3, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelChargingHighTemLiveDataValue)));
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView4, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelCellOverDischargeLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView4, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelCellOverDischargeLiveDataValue)));
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView5, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelOverDischargeLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView5, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOverDischargeLiveDataValue)));
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView6, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelDisChargingHighTemLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView6, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDisChargingHighTemLiveDataValue)));
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView7, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelShortCircuitLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView7, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelShortCircuitLiveDataValue)));
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView8, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelOverCurrentLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView8, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelOverCurrentLiveDataValue)));
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView9, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelChargingLowTemLiveDataValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorView9, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelChargingLowTemLiveDataValue)));
         }
     }
     // dirty flag

@@ -318,11 +318,11 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.perfectTv, viewModelStatusLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTv, viewModelStatusLiveDataValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTv, viewModelPerfectLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.perfectTv, viewModelPerfectLiveDataValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

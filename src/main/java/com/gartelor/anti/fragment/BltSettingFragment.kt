@@ -182,6 +182,8 @@ class BltSettingFragment : BaseFragment() {
     }
 
     internal fun subConnectStateLiveData() {
+        // A second confirmation replaces the observer rather than adding one.
+        viewModel.disConnectedLiveData.removeObservers(this)
         viewModel.disConnectedLiveData.observe(this, {
             if (it) {
                 findNavController().popBackStack(R.id.homeFragment, false)

@@ -70,8 +70,9 @@ class DevicesFragment :
             val device = Device.fromBluetoothDevice(result.device)
 
             // A device whose name equals the requested bleName is connected and the screen leaves
-            // without a tap. A blank bleName turns this off.
+            // without a tap, once: the scan stops. A blank bleName turns this off.
             if (bleName.isNotBlank() && bleName == device.name) {
+                bluetoothAdapter.bluetoothLeScanner?.stopScan(this)
                 mainViewModel.connectDevice(device.name, device.address)
                 findNavController().navigateUp()
             }
@@ -188,7 +189,7 @@ class DevicesFragment :
             // A connected device the scan hasn't found yet is placed at the top.
             if (!isExit && d.connectState == 2) {
                 recyclerAdapter.dataList.add(0, d)
-                recyclerAdapter.notifyItemChanged(0)
+                recyclerAdapter.notifyItemInserted(0)
                 return@Observer
             }
             recyclerAdapter.dataList.forEachIndexed { index, device ->
@@ -214,7 +215,7 @@ class DevicesFragment :
             // Device state changes not started from this screen leave the dialog and navigation
             // alone.
             if (isClickToConnect) {
-                progressDialog.hide()
+                progressDialog.dismiss()
                 findNavController().popBackStack(R.id.homeFragment, false)
                 findNavController().navigate(R.id.infoFragment)
             }

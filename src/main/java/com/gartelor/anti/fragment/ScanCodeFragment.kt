@@ -48,9 +48,12 @@ class ScanCodeFragment : BaseFragment(), DecoratedBarcodeView.TorchListener {
             findNavController().navigate(directions)
         } else {
             // 3. 重扫
+            // The old capture manager is released and the new one resumed, so the next decode
+            // again reports to this callback.
+            capture.onDestroy()
             binding.barcodeScannerView.resume()
-            // Rebuilds the capture manager so the next decode again reports to this callback.
             initialView()
+            capture.onResume()
         }
     }
 

@@ -122,6 +122,8 @@ class CommunicateService : Service(), CoroutineScope {
                     bluetoothGatt?.discoverServices()
                 }
                 STATE_DISCONNECTED -> {
+                    // A link the pack dropped, or one out of range, is reported to the client too.
+                    mCallback?.onConnectStateChange(currentName, currentAddress, currentConnectState)
                     monitoringSendJob?.cancel()
                     bluetoothGatt?.close()
                     bluetoothGatt = null
@@ -352,12 +354,14 @@ class CommunicateService : Service(), CoroutineScope {
         // A pause set for an earlier link (a sleep or rename sent with no reply) does not carry over.
         shouldPause = false
         //获取状态
-        sendCharacteristic(sendObtainState)
-        delay(300)
-        sendCharacteristic(sendObtainInfo)
-        delay(300)
-        sendCharacteristic(setBMSClock())
-        sendCharacteristic(sendObtainRecordCount)
+        mutex.withLock {
+            sendCharacteristic(sendObtainState)
+            delay(300)
+            sendCharacteristic(sendObtainInfo)
+            delay(300)
+            sendCharacteristic(setBMSClock())
+            sendCharacteristic(sendObtainRecordCount)
+        }
         mCallback?.onConnectStateChange(currentName, currentAddress, currentConnectState)
         // Each poll takes about 1.2 s: 1000 ms here plus the 200 ms inside sendCharacteristic,
         // plus any wait on the mutex.
@@ -462,12 +466,12 @@ class CommunicateService : Service(), CoroutineScope {
             .setContentIntent(pendingIntent)
             .setContentTitle(getString(R.string.notification_title))
             .setContentText(realText)
-        // Before O the sound is set here. From O on, the low-importance "battery" channel decides
-        // it.
+        // Before O the sound is set here. From O on, the high-importance "battery_sound" channel
+        // decides it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder.setDefaults(NotificationCompat.DEFAULT_SOUND)
         } else {
-            builder.setChannelId("battery")
+            builder.setChannelId("battery_sound")
         }
         // The fixed id 110 makes each alert replace the last one. It is kept apart from foreground
         // id 100.
@@ -476,9 +480,16 @@ class CommunicateService : Service(), CoroutineScope {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        // Only the client callback is dropped; the connection and polling go on.
+        // Only the client callback is dropped; the connection and polling go on until onDestroy.
         mCallback = null
         return super.onUnbind(intent)
+    }
+
+    override fun onDestroy() {
+        // Once Android destroys the service, the link and the polling end with it.
+        disconnectGatt()
+        job.cancel()
+        super.onDestroy()
     }
 
     private fun createJob(): CompletableJob = Job()

@@ -36,13 +36,12 @@ class BasicInfoViewModel(val mainViewModel: MainViewModel) : ViewModel() {
         }
     }
 
-    // Nominal capacity is captured once, when the LiveData is first requested
+    // Nominal capacity is read with each state, so device info that arrives later is used
     val perfectLiveData by lazy{
-        val sCapacity = (mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.ratedCapacity
         Transformations.map(mainViewModel.deviceStateLiveData) {
+            val sCapacity = (mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.ratedCapacity
             when{
-                // If device info was absent on first access, this stays "Perfect" for this
-                // ViewModel's lifetime.
+                // Until device info has arrived, this shows "Perfect".
                 sCapacity == null -> "Perfect"
                 // effectiveCapacity is scaled by 0.1 before comparing with nominal. For example,
                 // 950 against a nominal 100 gives 95 > 90, so "Perfect". From 80% to 90% inclusive

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.database.AppDataBase
@@ -51,15 +52,25 @@ class BltSettingViewModel(application: Application, val mainViewModel: MainViewM
 
     val renameLiveData = MutableLiveData<Boolean>()
 
+    // Each emission replaces the list; the lock keeps the rename's lookup off a half-filled list.
+    private val devicesObserver = Observer<List<Device>> {
+        synchronized(devices) {
+            devices.clear()
+            devices.addAll(it)
+        }
+    }
+
     init {
         // The latest BltSettingViewModel replaces any earlier one as the receiver of sleep and
         // rename results.
         mainViewModel.deviceBltSleepLiveData = sleepBltLiveData
         mainViewModel.deviceRenameLiveData = renameLiveData
         // observeForever needs no lifecycle owner, so devices starts filling on construction.
-        devicesLiveDta.observeForever {
-            devices.addAll(it)
-        }
+        devicesLiveDta.observeForever(devicesObserver)
+    }
+
+    override fun onCleared() {
+        devicesLiveDta.removeObserver(devicesObserver)
     }
 
     fun disconnect(){
@@ -71,9 +82,9 @@ class BltSettingViewModel(application: Application, val mainViewModel: MainViewM
      * outlives this ViewModel.
      */
     fun renameBattery(newName: String, address:String) = GlobalScope.launch(Dispatchers.Default) {
-        // first throws NoSuchElementException if no loaded device has this address, and then
-        // renameBattery below is never reached.
-        devices.first { it.address == address }.also {
+        // A device that is not loaded or not stored is renamed on the pack alone; the service stores
+        // the name with the next info frame.
+        synchronized(devices) { devices.firstOrNull { it.address == address } }?.also {
             it.name = newName
             dataBase.deviceDao().updateDevice(it)
             MMKV.defaultMMKV().putString(address,newName)

@@ -3,11 +3,13 @@ package com.gartelor.anti.fragment
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.navigation.findNavController
 import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.host.AppHost
 import com.gartelor.anti.host.BatteryPack
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,11 @@ class AlarmTest {
     fun alarmPageShowsEachProtectionThePackTrips() {
         val main = AppHost.startApp(pack)
         val vm = main.getViewModel<MainViewModel>()
+        // Opened before the pack's first state (as a restored screen is), the page shows no colours yet.
+        main.findNavController(R.id.nav_host_fragment).navigate(R.id.alarmFragment)
+        AppHost.idle(500)
+        assertEquals(0, (main.requireViewById<View>(R.id.errorView1).background as ColorDrawable).color)
+        main.onBackPressedDispatcher.onBackPressed()
         vm.connectDevice(pack.name, pack.address)
         assertTrue(AppHost.waitFor(8000) { vm.deviceStateLiveData.value != null })
         main.requireViewById<View>(R.id.connectedLayout).performClick()

@@ -44,8 +44,9 @@ class AlertsTest {
 
     private fun Dialog.message() = requireViewById<TextView>(android.R.id.message).text.toString()
 
-    private fun notice() = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java)).getNotification(110)
-        ?.extras?.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString()
+    private fun posted() = shadowOf(AppHost.app.getSystemService(NotificationManager::class.java)).getNotification(110)
+
+    private fun notice() = posted()?.extras?.getCharSequence(NotificationCompat.EXTRA_TEXT)?.toString()
 
     @Test
     fun aProtectionShowsADialogVibratesAndNotifiesUntilItClears() {
@@ -56,6 +57,7 @@ class AlertsTest {
         assertEquals("Cell overvoltage protection.\n", dialog()!!.message())
         assertTrue(longArrayOf(100, 100, 100, 100).contentEquals(vibrator.pattern))
         assertEquals("Cell overvoltage protection.\n", notice())
+        assertEquals("battery_sound", posted().channelId) // the channel that sounds
         pack.cells[0] = 3_312
         assertTrue(AppHost.waitFor { notice() == "Returned to normal" })
         pack.current = 120_000 // a charging over-current, which clears the same way

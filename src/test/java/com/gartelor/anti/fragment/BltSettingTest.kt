@@ -13,6 +13,7 @@ import com.gartelor.anti.R
 import com.gartelor.anti.database.AppDataBase
 import com.gartelor.anti.host.AppHost
 import com.gartelor.anti.host.BatteryPack
+import com.gartelor.anti.viewmodel.BltSettingViewModel
 import com.google.android.material.navigation.NavigationView
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -105,15 +106,24 @@ class BltSettingTest {
         val screen = main.openFromDrawer(R.id.nav_bluetooth_setting)
         val tip = AppHost.app.getString(R.string.rename_tip)
         val first = pack.name
+        val devices = AppDataBase.getInstance(AppHost.app).deviceDao().getAllDevice().apply { observeForever {} }
         for (refused in listOf("Pack", "Pack-12345678", "电池电池电")) { // 4, 13 and 15 bytes (5 characters)
             assertEquals(refused, tip, rename(screen, refused).message())
         }
         assertFalse(AppHost.waitFor(600) { pack.name != first })
         for (accepted in listOf("Pack1", "电池电池")) { // 5 and 12 bytes
+            AppHost.waitFor(300)
+            val linked = devices.value!!.single().lastConnectionTime
             assertNotEquals(accepted, tip, rename(screen, accepted).message())
             assertTrue(accepted, AppHost.waitFor { pack.name == accepted })
+            // Stored on the pack's row as it now is, not on one the screen loaded earlier.
+            assertTrue(AppHost.waitFor(2000) { devices.value!!.single().name == accepted })
+            assertEquals(linked, devices.value!!.single().lastConnectionTime)
             assertTrue(AppHost.waitFor { model.bleStateLiveData.value!!.connectState == 0 })
             assertTrue(AppHost.waitFor(8000) { model.bleStateLiveData.value!!.connectState == 2 })
         }
+        // Asked for as the screen opens, before its stored packs have loaded, the pack still takes the name.
+        BltSettingViewModel(AppHost.app, model).renameBattery("Pack-3", pack.address)
+        assertTrue(AppHost.waitFor { pack.name == "Pack-3" })
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import com.gartelor.anti.MainActivity
+import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.database.AppDataBase
 import com.gartelor.anti.database.entity.Device
@@ -23,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -76,6 +78,15 @@ class DevicesTest {
         advertise("0C:00:00:00:00:0B", "BAT-B")
         pack.inRange()
         assertEquals(listOf("Garage", "BAT-D", pack.name, "Boat"), main.names())
+        // A pack linked that the scan has not found goes on top of the rows shown.
+        val other = BatteryPack("BAT-F", "0C:00:00:00:00:0F")
+        main.getViewModel<MainViewModel>().connectDevice(other.name, other.address)
+        fun shown(row: Int) = main.list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<TextView>(R.id.nameTv)?.text?.toString()
+        assertTrue(AppHost.waitFor(8000) { main.names().first() == "BAT-F" })
+        main.list.scrollToPosition(0)
+        AppHost.idle(100)
+        assertEquals(listOf("BAT-F", "Garage", "BAT-D"), (0..2).map { shown(it) })
+        other.close()
     }
 
     private fun advertise(address: String, name: String?) {

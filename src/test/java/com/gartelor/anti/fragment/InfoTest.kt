@@ -3,6 +3,7 @@ package com.gartelor.anti.fragment
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -18,12 +19,14 @@ import com.gartelor.anti.fragment.info.SystemInfoFragment
 import com.gartelor.anti.host.AppHost
 import com.gartelor.anti.host.BatteryPack
 import com.gartelor.anti.recycler.info.CustomPagedAdapter
+import com.gartelor.anti.viewmodel.BasicInfoViewModel
 import com.gartelor.anti.viewmodel.DetailsInfoViewModel
 import com.rd.PageIndicatorView
 import java.lang.reflect.Proxy
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +47,10 @@ class InfoTest {
         pack.close()
     }
 
-    private fun openInfo() {
+    private fun openInfo(beforeLink: (MainViewModel) -> Unit = {}) {
         main = AppHost.startApp(pack)
         val vm = main.getViewModel<MainViewModel>()
+        beforeLink(vm)
         vm.connectDevice(pack.name, pack.address)
         assertTrue(AppHost.waitFor(8000) { vm.deviceInfoLiveData.value != null && vm.deviceStateLiveData.value != null })
         val service = vm.mService!!
@@ -77,7 +81,7 @@ class InfoTest {
         assertEquals(3, dots.count)
         val basic = page<BasicInfoFragment>(0)
         assertTrue(AppHost.waitFor { basic.text(R.id.voltageTv) == "13.2V" })
-        assertEquals(listOf("100AH", "Standby", "Perfect"), listOf(R.id.capacityTv, R.id.perfectTv, R.id.statusTv).map { basic.text(it) })
+        assertEquals(listOf("100AH", "Perfect", "Standby"), listOf(R.id.capacityTv, R.id.perfectTv, R.id.statusTv).map { basic.text(it) })
         val details = page<DetailsInfoFragment>(1)
         assertEquals(1, dots.selection)
         assertTrue(AppHost.waitFor { details.text(R.id.voltageTv) == "13.24V" })
@@ -100,11 +104,13 @@ class InfoTest {
 
     @Test
     fun healthRemainingTimeAndOutlierCellsFollowThePack() {
-        openInfo()
+        // Health asked for before the pack's info has come in follows the info once it does.
+        var early: LiveData<String>? = null
+        openInfo { early = BasicInfoViewModel(it).perfectLiveData.apply { observeForever {} } }
         val basic = page<BasicInfoFragment>(0)
         val details = page<DetailsInfoFragment>(1)
         fun shows(health: String, state: String, time: String) = AppHost.waitFor {
-            basic.text(R.id.statusTv) == health && basic.text(R.id.perfectTv) == state && details.text(R.id.timeTv) == time
+            basic.text(R.id.perfectTv) == health && basic.text(R.id.statusTv) == state && details.text(R.id.timeTv) == time
         }
         // Health is effective against rated capacity: above 90 % perfect, 80 to 90 % good, below service.
         pack.effectiveCapacity = 900
@@ -113,6 +119,7 @@ class InfoTest {
         pack.effectiveCapacity = 799
         pack.current = -10_000 // discharging: rated 100 Ah * 86 % / 10 A
         assertTrue(shows("Service", "Discharging", "8h 36m"))
+        assertEquals("Service", early!!.value)
 
         val model = ViewModelProvider(details)[DetailsInfoViewModel::class.java]
         val normal = List(4) { R.drawable.ic_battery_80 }
@@ -139,5 +146,9 @@ class InfoTest {
         assertEquals(20, list.adapter!!.itemCount)
         // Newest first, 16 January before 9 January.
         assertEquals((16 downTo 1).map { "2030.1.$it 9:5" }, (list.adapter as CustomPagedAdapter).currentList!!.take(16).map { it.time })
+        // Once the info screen is left, nothing of it goes on listening for records.
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.idle(500)
+        assertFalse(main.getViewModel<MainViewModel>().deviceRecordsLiveData.hasObservers())
     }
 }

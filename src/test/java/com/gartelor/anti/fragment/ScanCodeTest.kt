@@ -1,5 +1,6 @@
 package com.gartelor.anti.fragment
 
+import android.content.Intent
 import android.hardware.Camera
 import android.view.View
 import androidx.navigation.findNavController
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 5: the home screen's scan button opens the scanner; the pack's QR code "name/mac" leads on to that pack. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +45,15 @@ class ScanCodeTest {
     fun packCodeFindsAndConnectsThePack() {
         val main = openScanner()
         assertTrue(BackCamera.show(main.scanner, "${pack.name}/${pack.address}"))
+        // The pack keeps advertising as the list leaves for home: it is connected once.
+        main.findNavController(R.id.nav_host_fragment).addOnDestinationChangedListener { _, to, _ ->
+            if (to.id == R.id.homeFragment) pack.inRange()
+        }
         val vm = main.getViewModel<MainViewModel>()
         assertTrue(AppHost.waitFor(8000) { vm.deviceStateLiveData.value != null })
         assertEquals(pack.address, vm.bleStateLiveData.value?.address)
         assertEquals(R.id.homeFragment, main.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(1, shadowOf(pack.device).bluetoothGatts.size)
     }
 
     /** A code without "/" scans again; the torch button turns the camera's flash on and off. */
@@ -64,5 +71,8 @@ class ScanCodeTest {
         assertTrue(AppHost.waitFor { BackCamera.of(main.scanner)?.parameters?.flashMode == Camera.Parameters.FLASH_MODE_OFF })
         assertTrue(BackCamera.show(main.scanner, "${pack.name}/${pack.address}"))
         assertTrue(AppHost.waitFor { nav.currentDestination?.id != R.id.scanCodeFragment })
+        // The scanner left holds no idle timer of either scan: none still watches the battery.
+        AppHost.idle(500)
+        assertEquals(0, shadowOf(AppHost.app).registeredReceivers.count { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) })
     }
 }
