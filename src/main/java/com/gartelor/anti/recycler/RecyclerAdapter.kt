@@ -2,13 +2,16 @@ package com.gartelor.anti.recycler
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import mu.KLogger
+import mu.KotlinLogging
 
 /**
  * Adapter with an optional header row before the data and an optional footer row after it.
  * Subclasses bind only data rows.
  */
-abstract class RecyclerAdapter<T>(val layoutId: Int, var dataList: MutableList<T> = ArrayList()) : RecyclerView.Adapter<com.gartelor.anti.recycler.RecyclerViewHolder>() {
+abstract class RecyclerAdapter<T>(val layoutId: Int, var dataList: MutableList<T> = ArrayList()) : RecyclerView.Adapter<RecyclerViewHolder>() {
     private var headerLayoutId: Int? = null
     private var footerLayoutId: Int? = null
     private val typeNormal = 1
@@ -34,17 +37,17 @@ abstract class RecyclerAdapter<T>(val layoutId: Int, var dataList: MutableList<T
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): com.gartelor.anti.recycler.RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val tempLayoutId = when {
             headerLayoutId != null && viewType == typeHeader -> headerLayoutId!!
             footerLayoutId != null && viewType == typeFooter -> footerLayoutId!!
             else -> layoutId
         }
-        return com.gartelor.anti.recycler.RecyclerViewHolder(layoutInflater.inflate(tempLayoutId, parent, false))
+        return RecyclerViewHolder(layoutInflater.inflate(tempLayoutId, parent, false))
     }
 
-    override fun onBindViewHolder(holder: com.gartelor.anti.recycler.RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         // Header and footer rows are inflated but never bound. Data rows shift down by one when a
         // header is present.
         if (getItemViewType(position) == typeNormal) {
@@ -55,7 +58,7 @@ abstract class RecyclerAdapter<T>(val layoutId: Int, var dataList: MutableList<T
         }
     }
 
-    abstract fun convert(holder: com.gartelor.anti.recycler.RecyclerViewHolder, item: T, position: Int)
+    abstract fun convert(holder: RecyclerViewHolder, item: T, position: Int)
 
     fun addHeader(layoutId: Int) {
         headerLayoutId = layoutId
@@ -74,4 +77,33 @@ abstract class RecyclerAdapter<T>(val layoutId: Int, var dataList: MutableList<T
         // 4 items after the add, it is at row 4.
         notifyItemInserted(if (headerLayoutId != null) dataList.size else dataList.size - 1)
     }
+}
+
+val logger: KLogger = KotlinLogging.logger("RecyclerAdapter")
+
+fun <T> RecyclerView.deployAdapter(layoutId: Int, variableId: Int, config: AdapterConfig<T>.() -> Unit): RecyclerAdapter<T> {
+    val adapterConfig = AdapterConfig<T>().also(config)
+    // A list given in the config is used as is; otherwise a fresh list is created.
+    val adapter = object : RecyclerAdapter<T>(layoutId, adapterConfig.dataList ?: ArrayList()) {
+        override fun convert(holder: RecyclerViewHolder, item: T, position: Int) {
+            holder.bindData(variableId, item)
+            // Listeners are set again on every bind, so the item and position they capture match
+            // the current row.
+            holder.convertView.setOnClickListener { adapterConfig.mOnItemClick?.invoke(it, item, position) }
+            // Returning true consumes the long press, so no click follows it.
+            holder.convertView.setOnLongClickListener { adapterConfig.mOnItemLongClick?.invoke(it, item, position); true }
+            adapterConfig.convertView?.invoke(holder, item, position)
+        }
+    }
+    this.layoutManager = adapterConfig.layoutManger ?: LinearLayoutManager(this.context)
+    this.adapter = adapter
+    // Header and footer are added after the adapter is attached, so their insert notices reach
+    // this view.
+    adapterConfig.headerLayoutId?.let {
+        adapter.addHeader(it)
+    }
+    adapterConfig.footerLayoutId?.let {
+        adapter.addFooter(it)
+    }
+    return adapter
 }

@@ -1,5 +1,3 @@
-@file:JvmName("SendByteArraysKt")
-
 package com.gartelor.anti.service
 
 import com.gartelor.anti.expansion.CRC16M
@@ -34,9 +32,9 @@ fun obtainAbnormal(index: Int): ByteArray {
     var message = byteArrayOf(0x7E, 0x00, 0xFF.toByte(), 0x33, 0x30, 0x0A)
     message += toByteArray(index, 2)
 
-    val crC16M = CRC16M()
-    crC16M.update(message, message.size)
-    message += toByteArray(crC16M.value, 2).reversedArray()
+    val crc = CRC16M()
+    crc.update(message, message.size)
+    message += toByteArray(crc.value, 2).reversedArray()
     return message
 }
 
@@ -49,9 +47,9 @@ fun renameBytes(newName: String): ByteArray {
     message += toByteArray(bytes.size + 8, 1)
     message += bytes
 
-    val crC16M = CRC16M()
-    crC16M.update(message, message.size)
-    message += toByteArray(crC16M.value, 2).reversedArray()
+    val crc = CRC16M()
+    crc.update(message, message.size)
+    message += toByteArray(crc.value, 2).reversedArray()
     return message
 }
 
@@ -72,8 +70,8 @@ fun setBMSClock(): ByteArray {
         calendar[Calendar.HOUR_OF_DAY].toByte(),
         calendar[Calendar.MINUTE].toByte()
     )
-    val crC16M = CRC16M()
-    crC16M.update(message, 11)
-    message += toByteArray(crC16M.value, 2).reversedArray()
+    val crc = CRC16M()
+    crc.update(message, 11)
+    message += toByteArray(crc.value, 2).reversedArray()
     return message
 }
