@@ -156,7 +156,7 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout. A value of another type fails the cast.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.anti.viewmodel.AlarmViewModel) variable);
         }
         else {
@@ -173,8 +173,7 @@ public class FragmentAlarmBindingImpl extends FragmentAlarmBinding {
             // re-registers all nine LiveData.
             mDirtyFlags |= 0x200L;
         }
-        // 8 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

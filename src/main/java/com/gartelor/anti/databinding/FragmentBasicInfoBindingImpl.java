@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.anti.BR;
 import com.gartelor.anti.R;
 
 /**
@@ -112,9 +113,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
-            // Only variable id 8 is accepted. Any other id returns false so the caller can tell
-            // the variable was not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.anti.viewmodel.BasicInfoViewModel) variable);
         }
         else {
@@ -131,7 +130,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
             // includes 0x20.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +153,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
     private boolean onChangeViewModelCapacityLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelCapacityLiveData, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +162,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelVoltageLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelVoltageLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +171,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelStatusLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelStatusLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +180,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelSocLiveData(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelSocLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +189,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         return false;
     }
     private boolean onChangeViewModelPerfectLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelPerfectLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,10 +215,10 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
         java.lang.String viewModelStatusLiveDataValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSocLiveData = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPerfectLiveData = null;
-        java.lang.String viewModelSocLiveDataUnboxViewModelSocLiveD = null;
+        java.lang.String viewModelSocLiveDataResourcesGetString = null;
         com.gartelor.anti.viewmodel.BasicInfoViewModel viewModel = mViewModel;
         java.lang.String viewModelPerfectLiveDataValue = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveData0 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveDataGetValue = 0;
         java.lang.String viewModelCapacityLiveDataValue = null;
 
         // 0x7f covers bits 0-6, so nothing is read when no bit is set.
@@ -287,7 +286,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
                         viewModelSocLiveDataValue = viewModelSocLiveData.getValue();
                     }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.socLiveData.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveData0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSocLiveDataValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSocLiveDataValue);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -308,7 +307,7 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     // read (androidx.databinding.ViewDataBinding.safeUnbox(viewModel.socLiveData.getValue())) + (waveLoadingView.getResources().getString(R.string.percent))
-                    viewModelSocLiveDataUnboxViewModelSocLiveD = (java.lang.Integer.toString(androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveData0)) + (waveLoadingView.getResources().getString(R.string.percent));
+                    viewModelSocLiveDataResourcesGetString = (java.lang.Integer.toString(androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveDataGetValue)) + (waveLoadingView.getResources().getString(R.string.percent));
             }
         }
         // With a null view model the value stays null, and the text view is set to null.
@@ -332,9 +331,9 @@ public class FragmentBasicInfoBindingImpl extends FragmentBasicInfoBinding  {
 
             // All three calls take the same unboxed soc, so a missing value shows as 0 for colour,
             // progress and title alike.
-            com.gartelor.anti.binding.BindingKt.setBatteryColor(this.waveLoadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveData0);
-            com.gartelor.anti.binding.BindingKt.setWaveViewProgressValue(this.waveLoadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveData0);
-            com.gartelor.anti.binding.BindingKt.setWaveViewCenterTitle(this.waveLoadingView, viewModelSocLiveDataUnboxViewModelSocLiveD);
+            com.gartelor.anti.binding.BindingKt.setBatteryColor(this.waveLoadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveDataGetValue);
+            com.gartelor.anti.binding.BindingKt.setWaveViewProgressValue(this.waveLoadingView, androidxDatabindingViewDataBindingSafeUnboxViewModelSocLiveDataGetValue);
+            com.gartelor.anti.binding.BindingKt.setWaveViewCenterTitle(this.waveLoadingView, viewModelSocLiveDataResourcesGetString);
         }
     }
     /**

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.gartelor.anti.BR;
 import com.gartelor.anti.R;
 
 /**
@@ -76,7 +77,7 @@ public class FragmentBltSettingBindingImpl extends FragmentBltSettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.anti.viewmodel.BltSettingViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentBltSettingBindingImpl extends FragmentBltSettingBinding  {
             // Bit 2 is in both 0xd and 0xe, so a new view model re-reads both LiveData values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentBltSettingBindingImpl extends FragmentBltSettingBinding  {
     }
     private boolean onChangeViewModelConnectStatusLiveData(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelConnectStatusLiveData, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class FragmentBltSettingBindingImpl extends FragmentBltSettingBinding  {
     }
     private boolean onChangeViewModelBatteryNameLiveData(androidx.lifecycle.MutableLiveData<com.gartelor.anti.database.entity.Device> ViewModelBatteryNameLiveData, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.gartelor.anti.BR;
 
 public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
 
@@ -121,9 +122,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable and must match notifyPropertyChanged(8) below. Any
-        // other id is rejected with false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.anti.viewmodel.DetailsInfoViewModel) variable);
         }
         else {
@@ -140,7 +139,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
             // moves each observer to the new instances.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,7 +175,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
         switch (fieldId) {
             // Only field id 0, the LiveData value itself, marks the binding dirty. Anything else
             // returns false and no rebind is scheduled.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -187,7 +186,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelVoltagePercentLiveData(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelVoltagePercentLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -198,7 +197,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelCycleTimesLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelCycleTimesLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -209,7 +208,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelRemainingState(androidx.lifecycle.LiveData<com.gartelor.anti.viewmodel.CurrentState> ViewModelRemainingState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -220,7 +219,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelCurrentPercentLiveData(androidx.lifecycle.LiveData<java.lang.Float> ViewModelCurrentPercentLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -231,7 +230,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelVoltageLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelVoltageLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -242,7 +241,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelCurrentLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelCurrentLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -253,7 +252,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelTimeLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimeLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -264,7 +263,7 @@ public class FragmentDetailsInfoBindingImpl extends FragmentDetailsInfoBinding {
     }
     private boolean onChangeViewModelTempLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelTempLiveData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }

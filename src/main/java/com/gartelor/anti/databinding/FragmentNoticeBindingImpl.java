@@ -82,8 +82,7 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gartelor.anti.viewmodel.NoticeViewModel) variable);
         }
         else {
@@ -99,7 +98,7 @@ public class FragmentNoticeBindingImpl extends FragmentNoticeBinding {
             // view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gartelor.anti.BR;
 import com.gartelor.anti.R;
 
 /**
@@ -91,9 +92,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is mainViewModel, the same id sent to notifyPropertyChanged. Any other id
-        // returns false so the caller knows the variable was not taken.
-        if (4 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.gartelor.anti.MainViewModel) variable);
         }
         else {
@@ -110,7 +109,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             // 0xe) recompute on the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -129,7 +128,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     private boolean onChangeMainViewModelDeviceStateLiveData(androidx.lifecycle.MutableLiveData<com.gartelor.anti.protocol.BatteryState> MainViewModelDeviceStateLiveData, int fieldId) {
         // Field id 0 means the LiveData value itself changed. Returning true asks for a rebind of
         // the 0x1 group only.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +138,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
     private boolean onChangeMainViewModelBleStateLiveData(androidx.lifecycle.MutableLiveData<com.gartelor.anti.database.entity.Device> MainViewModelBleStateLiveData, int fieldId) {
         // A new Device value sets 0x2, which recomputes only the connection views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +156,6 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             // binding sets new bits and gets another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.String mainViewModelDeviceStateLiveDataSocResourcesGetStringMainViewModelDeviceStateLiveDataSoc = null;
         java.lang.String mainViewModelBleStateLiveDataName = null;
         java.lang.String mainViewModelBleStateLiveDataAddress = null;
         com.gartelor.anti.protocol.BatteryState mainViewModelDeviceStateLiveDataGetValue = null;
@@ -186,7 +184,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                         // read mainViewModel.deviceStateLiveData.getValue().soc
                         mainViewModelDeviceStateLiveDataSoc = 0;
                         // read Integer.toString(mainViewModel.deviceStateLiveData.getValue().soc)
-                        java.lang.String mainViewModelDeviceStateLiveDataSocJavaLangObjectNullInt = null;
+                        java.lang.String integerToStringMainViewModelDeviceStateLiveDataSoc = null;
                         // read levelTv.getResources()
                         android.content.res.Resources levelTvResources = levelTv.getResources();
                         // read levelTv.getResources().getString(R.string.percent)
@@ -218,12 +216,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                             mainViewModelDeviceStateLiveDataSoc = mainViewModelDeviceStateLiveDataGetValue.getSoc();
                         }
                         // read Integer.toString(mainViewModel.deviceStateLiveData.getValue().soc)
-                        mainViewModelDeviceStateLiveDataSocJavaLangObjectNullInt = Integer.toString(mainViewModelDeviceStateLiveDataSoc);
+                        integerToStringMainViewModelDeviceStateLiveDataSoc = Integer.toString(mainViewModelDeviceStateLiveDataSoc);
                         // read levelTv.getResources().getString(R.string.percent)
                         levelTvResourcesPercent = levelTvResources.getString(R.string.percent);
 
                         // read Integer.toString(mainViewModel.deviceStateLiveData.getValue().soc) + levelTv.getResources().getString(R.string.percent)
-                        mainViewModelDeviceStateLiveDataSocResourcesGetString = (mainViewModelDeviceStateLiveDataSocJavaLangObjectNullInt) + (levelTvResourcesPercent);
+                        mainViewModelDeviceStateLiveDataSocResourcesGetString = (integerToStringMainViewModelDeviceStateLiveDataSoc) + (levelTvResourcesPercent);
                 }
                 // 0xe is bleState (0x2), model (0x4) or rebind all (0x8).
                 if ((dirtyFlags & 0xeL) != 0) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gartelor.anti.BR;
 import com.gartelor.anti.R;
 
 /**
@@ -68,9 +69,7 @@ public class ItemDetailsInfoFragmentBindingImpl extends ItemDetailsInfoFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is cell, the same id sent to notifyPropertyChanged. Any other id returns
-        // false.
-        if (1 == variableId) {
+        if (BR.cell == variableId) {
             setCell((com.gartelor.anti.protocol.BatteryState.Cell) variable);
         }
         else {
@@ -85,7 +84,7 @@ public class ItemDetailsInfoFragmentBindingImpl extends ItemDetailsInfoFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cell);
         super.requestRebind();
     }
 

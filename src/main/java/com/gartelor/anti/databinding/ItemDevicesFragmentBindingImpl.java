@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gartelor.anti.BR;
 import com.gartelor.anti.R;
 
 /**
@@ -68,8 +69,8 @@ public class ItemDevicesFragmentBindingImpl extends ItemDevicesFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the row object that deployAdapter hands in.
-        if (3 == variableId) {
+        // BR.item is the row object that deployAdapter hands in.
+        if (BR.item == variableId) {
             setDevice((com.gartelor.anti.database.entity.Device) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemDevicesFragmentBindingImpl extends ItemDevicesFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.gartelor.anti.BR;
 
 /**
  * Dirty bits are 0x1 item and 0x2 rebind all. The row shows the record's time and detail.
@@ -47,8 +48,7 @@ public class ItemSystemInfoFragmentBindingImpl extends ItemSystemInfoFragmentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the row object that the adapter hands in.
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.gartelor.anti.protocol.BatteryRecord.Record) variable);
         }
         else {
@@ -63,7 +63,7 @@ public class ItemSystemInfoFragmentBindingImpl extends ItemSystemInfoFragmentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
