@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
+import com.gartelor.anti.BR
 import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.base.BaseFragment
@@ -41,8 +42,7 @@ class AlarmFragment : BaseFragment() {
     ): View {
 
         fragmentBinding = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
-        // 8 is the generated binding variable id the view model is bound to
-        fragmentBinding.setVariable(8,viewModel)
+        fragmentBinding.setVariable(BR.viewModel,viewModel)
         // Ties the layout's LiveData bindings to the view's lifetime rather than the fragment's,
         // so updates stop once the view is destroyed.
         fragmentBinding.lifecycleOwner = viewLifecycleOwner

@@ -1,6 +1,5 @@
 package com.gartelor.anti.fragment
 
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +28,7 @@ class BltSleepFragment : Fragment() {
     private val viewModel by lazy {
         val mainViewModel = ViewModelProviders.of(requireActivity())[MainViewModel::class.java]
         val bltSettingViewModelFactory =
-            BltSettingViewModelFactory(App.instance as Application, mainViewModel)
+            BltSettingViewModelFactory(App.instance, mainViewModel)
         ViewModelProviders.of(this, bltSettingViewModelFactory)[BltSettingViewModel::class.java]
     }
 

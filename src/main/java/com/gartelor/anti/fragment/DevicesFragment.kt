@@ -2,7 +2,6 @@ package com.gartelor.anti.fragment
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.ProgressDialog
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanCallback
@@ -16,6 +15,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
+import com.gartelor.anti.BR
 import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.app.App
@@ -52,7 +52,7 @@ class DevicesFragment :
     }
 
     private val viewModel by lazy {
-        val factory = DevicesViewModelFactory(App.instance as Application)
+        val factory = DevicesViewModelFactory(App.instance)
         ViewModelProviders.of(this, factory).get(DevicesViewModel::class.java)
     }
     private val bluetoothAdapter: BluetoothAdapter by lazy { BluetoothAdapter.getDefaultAdapter() }
@@ -65,7 +65,7 @@ class DevicesFragment :
 
     internal lateinit var recyclerAdapter: RecyclerAdapter<Device>
 
-    private val bluetoothLeScanner = object : ScanCallback() {
+    private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
             val device = Device.fromBluetoothDevice(result.device)
 
@@ -125,7 +125,7 @@ class DevicesFragment :
 
         // Rows are built from item_devices_fragment; each row's switch reflects whether that
         // device's state is 2 (connected).
-        recyclerAdapter = binding.recyclerView.deployAdapter(R.layout.item_devices_fragment, 3) {
+        recyclerAdapter = binding.recyclerView.deployAdapter(R.layout.item_devices_fragment, BR.item) {
             onConvert { holder, device, position ->
                 val item = holder.itemView
 
@@ -151,18 +151,18 @@ class DevicesFragment :
         s.setOnCheckedChangeListener { buttonView, isChecked ->
             val canConnect = d.connectState == 0
             alert {
-                titleId = if (canConnect) com.gartelor.anti.R.string.connection else com.gartelor.anti.R.string.disconnect
+                titleId = if (canConnect) R.string.connection else R.string.disconnect
                 messageId =
-                    if (canConnect) com.gartelor.anti.R.string.connect_tip else com.gartelor.anti.R.string.disconnect_tip
-                negativeButton(com.gartelor.anti.R.string.cancel) {
+                    if (canConnect) R.string.connect_tip else R.string.disconnect_tip
+                negativeButton(R.string.cancel) {
                     // Revert the switch without triggering the listener again
                     s.setOnCheckedChangeListener(null)
                     buttonView.isChecked = !isChecked
                     setOnChangeListener(s, d, position)
                 }
                 positiveButton(
-                    if (canConnect) com.gartelor.anti.R.string.connect
-                    else com.gartelor.anti.R.string.disconnect
+                    if (canConnect) R.string.connect
+                    else R.string.disconnect
                 ) {
                     if (canConnect) {
                         // Mark as connecting before the call so the row redraws right away.
@@ -184,10 +184,10 @@ class DevicesFragment :
 
         mainViewModel.bleStateLiveData.observe(this, Observer { d ->
 
-            val isExit = recyclerAdapter.dataList.any { it.address == d.address }
+            val isListed = recyclerAdapter.dataList.any { it.address == d.address }
 
             // A connected device the scan hasn't found yet is placed at the top.
-            if (!isExit && d.connectState == 2) {
+            if (!isListed && d.connectState == 2) {
                 recyclerAdapter.dataList.add(0, d)
                 recyclerAdapter.notifyItemInserted(0)
                 return@Observer
@@ -233,7 +233,7 @@ class DevicesFragment :
     internal fun connectDevice(device: Device) {
         // Scanning stops before connecting, and results stop coming for the rest of this screen.
         binding.scanProgress.hide()
-        bluetoothAdapter.bluetoothLeScanner?.stopScan(bluetoothLeScanner)
+        bluetoothAdapter.bluetoothLeScanner?.stopScan(scanCallback)
         mainViewModel.connectDevice(device.name, device.address)
         progressDialog.show()
     }
@@ -257,7 +257,7 @@ class DevicesFragment :
                 )
             ) {
                 AppSettingsDialog.Builder(this)
-                    .setRationale(getString(com.gartelor.anti.R.string.bluetooth_scan_permissions_rejected))
+                    .setRationale(getString(R.string.bluetooth_scan_permissions_rejected))
                     .build()
                     .show()
             }
@@ -280,13 +280,13 @@ class DevicesFragment :
         } else if (!EasyPermissions.hasPermissions(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
             EasyPermissions.requestPermissions(
                 this,
-                getString(com.gartelor.anti.R.string.rationale_request_blue_permission),
+                getString(R.string.rationale_request_blue_permission),
                 2,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
         } else {
             binding.scanProgress.show()
-            bluetoothAdapter.bluetoothLeScanner.startScan(bluetoothLeScanner)
+            bluetoothAdapter.bluetoothLeScanner.startScan(scanCallback)
         }
     }
 
@@ -294,7 +294,7 @@ class DevicesFragment :
         super.onDestroy()
         // The scan callback touches this fragment's adapter and navigation, so it is stopped with
         // the fragment.
-        bluetoothAdapter.bluetoothLeScanner?.stopScan(bluetoothLeScanner)
+        bluetoothAdapter.bluetoothLeScanner?.stopScan(scanCallback)
     }
 
     companion object : KLogging()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
+import com.gartelor.anti.BR
 import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.base.BaseFragment
@@ -177,7 +178,7 @@ class HomeFragment : BaseFragment(),
             }
         }
 
-        recyclerAdapter = binding.recyclerView.deployAdapter(R.layout.item_home_fragment, 3) {
+        recyclerAdapter = binding.recyclerView.deployAdapter(R.layout.item_home_fragment, BR.item) {
             onItemClick { itemView: View, item: Device, _ ->
                 showDialog(item)
             }

@@ -2,6 +2,7 @@ package com.gartelor.anti.fragment
 
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
+import com.gartelor.anti.BR
 import com.gartelor.anti.R
 import com.gartelor.anti.base.BaseFragment
 import com.gartelor.anti.databinding.FragmentManualBinding
@@ -15,7 +16,7 @@ class ManualFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.fragment_manual
 
     override fun initialView() {
-        FragmentManualBinding.bind(requireView()).recyclerView.deployAdapter<Int>(R.layout.item_manual_fragment, 3) {
+        FragmentManualBinding.bind(requireView()).recyclerView.deployAdapter<Int>(R.layout.item_manual_fragment, BR.item) {
             dataList = mutableListOf(
                 R.drawable.battery_manual_0001, R.drawable.battery_manual_0002, R.drawable.battery_manual_0003,
                 R.drawable.battery_manual_0004, R.drawable.battery_manual_0005, R.drawable.battery_manual_0006,

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.gartelor.anti.MainViewModel
-import com.gartelor.anti.protocol.BatteryInfo
 
 class BasicInfoViewModel(val mainViewModel: MainViewModel) : ViewModel() {
 
@@ -22,7 +21,7 @@ class BasicInfoViewModel(val mainViewModel: MainViewModel) : ViewModel() {
 
     val capacityLiveData by lazy {
         Transformations.map(mainViewModel.deviceStateLiveData) {
-            "${(mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.ratedCapacity?:0}AH"
+            "${mainViewModel.deviceInfoLiveData.value?.ratedCapacity?:0}AH"
         }
     }
 
@@ -39,7 +38,7 @@ class BasicInfoViewModel(val mainViewModel: MainViewModel) : ViewModel() {
     // Nominal capacity is read with each state, so device info that arrives later is used
     val perfectLiveData by lazy{
         Transformations.map(mainViewModel.deviceStateLiveData) {
-            val sCapacity = (mainViewModel.deviceInfoLiveData.value as BatteryInfo?)?.ratedCapacity
+            val sCapacity = mainViewModel.deviceInfoLiveData.value?.ratedCapacity
             when{
                 // Until device info has arrived, this shows "Perfect".
                 sCapacity == null -> "Perfect"

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
+import com.gartelor.anti.BR
 import com.gartelor.anti.MainViewModel
 import com.gartelor.anti.R
 import com.gartelor.anti.base.BaseFragment
@@ -48,8 +49,7 @@ class BasicInfoFragment : BaseFragment() {
                 container,
                 false
             )
-        // 8 is the generated data binding variable id for the view model
-        fragmentBinding.setVariable(8, mViewModel)
+        fragmentBinding.setVariable(BR.viewModel, mViewModel)
         // Uses the view's lifecycle, so bound LiveData stops updating once this view is destroyed,
         // even if the fragment lives on.
         fragmentBinding.lifecycleOwner = viewLifecycleOwner

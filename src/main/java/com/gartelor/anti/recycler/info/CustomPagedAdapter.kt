@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.gartelor.anti.BR
 import com.gartelor.anti.databinding.ItemSystemInfoFragmentBinding
 import com.gartelor.anti.protocol.BatteryRecord.Record
 
@@ -19,8 +20,7 @@ class CustomPagedAdapter : PagedListAdapter<Record, CustomPagedAdapter.ViewHolde
         ViewHolder(ItemSystemInfoFragmentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // 3 is the binding variable id of the row's record
-        holder.binding.setVariable(3, getItem(position))
+        holder.binding.setVariable(BR.item, getItem(position))
         holder.binding.executePendingBindings()
     }
 
