@@ -8,54 +8,50 @@ import androidx.fragment.app.Fragment
  * 根据 DialogConfig 构建并显示 AlertDialog
  */
 inline fun Fragment.alert(config: DialogConfig.() -> Unit): AlertDialog {
-    val cc = DialogConfig()
-    cc.config()
+    val dialogConfig = DialogConfig()
+    dialogConfig.config()
 
     // requireActivity throws when the fragment is not attached.
-    val rdialog = AlertDialog.Builder(requireActivity()).apply {
-        cc.titleId?.let{ this.setTitle(it) }
-        cc.layoutId?.let{ this.setView(it) }
-        cc.messageId?.let{ this.setMessage(it) }
+    return AlertDialog.Builder(requireActivity()).apply {
+        dialogConfig.titleId?.let{ this.setTitle(it) }
+        dialogConfig.layoutId?.let{ this.setView(it) }
+        dialogConfig.messageId?.let{ this.setMessage(it) }
         // Applied after messageId, so when both are set the string message is shown.
-        cc.message?.let{ this.setMessage(it) }
-        cc.positiveTextId?.let {
+        dialogConfig.message?.let{ this.setMessage(it) }
+        dialogConfig.positiveTextId?.let {
             this.setPositiveButton(it) { _, _ ->
-                cc.mPositive?.let { it1 -> it1() } }
+                dialogConfig.mPositive?.invoke() }
         }
-        cc.negativeTextId?.let {
+        dialogConfig.negativeTextId?.let {
             this.setNegativeButton(it) { _, _ ->
-                cc.mNegative?.let { it1 -> it1() }
+                dialogConfig.mNegative?.invoke()
             }
         }
         // Back or outside-touch cancel also runs the negative callback, so it may run without a
         // negative button.
-        this.setOnCancelListener { cc.mNegative?.let { it1 -> it1() } }
+        this.setOnCancelListener { dialogConfig.mNegative?.invoke() }
     }.show()
-
-    return rdialog
 }
 
 /**
  * Unlike the fragment version, layoutId is ignored and cancelling runs no callback.
  */
 inline fun Activity.alert(config: DialogConfig.() -> Unit): AlertDialog {
-    val cc = DialogConfig()
-    cc.config()
+    val dialogConfig = DialogConfig()
+    dialogConfig.config()
 
-    val rdialog = AlertDialog.Builder(this).apply {
-        cc.titleId?.let{ this.setTitle(it) }
-        cc.messageId?.let{ this.setMessage(it) }
-        cc.message?.let{ this.setMessage(it) }
-        cc.positiveTextId?.let {
+    return AlertDialog.Builder(this).apply {
+        dialogConfig.titleId?.let{ this.setTitle(it) }
+        dialogConfig.messageId?.let{ this.setMessage(it) }
+        dialogConfig.message?.let{ this.setMessage(it) }
+        dialogConfig.positiveTextId?.let {
             this.setPositiveButton(it) { _, _ ->
-                cc.mPositive?.let { it1 -> it1() } }
+                dialogConfig.mPositive?.invoke() }
         }
-        cc.negativeTextId?.let {
+        dialogConfig.negativeTextId?.let {
             this.setNegativeButton(it) { _, _ ->
-                cc.mNegative?.let { it1 -> it1() }
+                dialogConfig.mNegative?.invoke()
             }
         }
     }.show()
-
-    return rdialog
 }

@@ -197,7 +197,7 @@ data class ProFrame(
             data[3].toRInt(),
             data[4].toRInt(),
             data.reverseSummation(5 to 6),
-            BatteryState.Alarm.CREATOR.parse(data.copyOfRange(7, 9)),
+            BatteryState.Alarm.parse(data.copyOfRange(7, 9)),
             data.reverseSummation(9 to 10),
             data.reverseSummation(11 to 14),
             data.reverseSummation(15 to 18),
@@ -364,39 +364,39 @@ data class ProFrame(
          **/
         while (times < size) {
             // The year byte is an offset from 2000.
-            val ye = data[index + 0].toRInt() + 2000
-            val mo = data[index + 1].toRInt()
+            val year = data[index + 0].toRInt() + 2000
+            val month = data[index + 1].toRInt()
             val day = data[index + 2].toRInt()
             val hour = data[index + 3].toRInt()
             val minute = data[index + 4].toRInt()
             // Bytes 5 and 6 each split into eight flags, and the same two bytes also feed
-            // Recordinfo4.
-            val Recordinfo1 = data[index + 5]
-            val Recordinfo2 = data[index + 6]
+            // isEffective.
+            val protections1 = data[index + 5]
+            val protections2 = data[index + 6]
             // This is true only for 0x01; any other value reads as false.
-            val Recordinfo3 = data[index + 7].toRInt() == 0x01
-            val Recordinfo4 = data.reverseSummation((index + 5) to (index + 6)) != 0
+            val troubleRelease = data[index + 7].toRInt() == 0x01
+            val isEffective = data.reverseSummation((index + 5) to (index + 6)) != 0
             val record = BatteryRecord.Record(
-                year = ye,month = mo,day = day,
+                year = year,month = month,day = day,
                 hour = hour,minute = minute,
-                cellChargingOverVoltageProtection = Recordinfo1.bitToBoolean(0),
-                cellOverDischargeUnderVoltageProtection = Recordinfo1.bitToBoolean(1),
-                chargingOverVoltageProtection = Recordinfo1.bitToBoolean(2),
-                overDischargeUnderVoltageProtection = Recordinfo1.bitToBoolean(3),
-                chargingLowTemperatureProtection = Recordinfo1.bitToBoolean(4),
-                chargingHighTemperatureProtection = Recordinfo1.bitToBoolean(5),
-                dischargingLowTemperatureProtection = Recordinfo1.bitToBoolean(6),
-                dischargingHighTemperatureProtection = Recordinfo1.bitToBoolean(7),
-                chargingOverCurrentProtection = Recordinfo2.bitToBoolean(0),
-                dischargingOverCurrentProtection = Recordinfo2.bitToBoolean(1),
-                shortCircuitProtection = Recordinfo2.bitToBoolean(2),
-                longInterruptionCommunication = Recordinfo2.bitToBoolean(3),
-                reserved2 = Recordinfo2.bitToBoolean(4),
-                reserved3 = Recordinfo2.bitToBoolean(5),
-                reserved4 = Recordinfo2.bitToBoolean(6),
-                reserved5 = Recordinfo2.bitToBoolean(7),
-                troubleRelease = Recordinfo3,
-                isEffective = Recordinfo4
+                cellChargingOverVoltageProtection = protections1.bitToBoolean(0),
+                cellOverDischargeUnderVoltageProtection = protections1.bitToBoolean(1),
+                chargingOverVoltageProtection = protections1.bitToBoolean(2),
+                overDischargeUnderVoltageProtection = protections1.bitToBoolean(3),
+                chargingLowTemperatureProtection = protections1.bitToBoolean(4),
+                chargingHighTemperatureProtection = protections1.bitToBoolean(5),
+                dischargingLowTemperatureProtection = protections1.bitToBoolean(6),
+                dischargingHighTemperatureProtection = protections1.bitToBoolean(7),
+                chargingOverCurrentProtection = protections2.bitToBoolean(0),
+                dischargingOverCurrentProtection = protections2.bitToBoolean(1),
+                shortCircuitProtection = protections2.bitToBoolean(2),
+                longInterruptionCommunication = protections2.bitToBoolean(3),
+                reserved2 = protections2.bitToBoolean(4),
+                reserved3 = protections2.bitToBoolean(5),
+                reserved4 = protections2.bitToBoolean(6),
+                reserved5 = protections2.bitToBoolean(7),
+                troubleRelease = troubleRelease,
+                isEffective = isEffective
             )
             body[times] = record
             times += 1

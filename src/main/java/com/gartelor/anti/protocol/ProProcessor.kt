@@ -44,10 +44,9 @@ class ProProcessor(
             val total = bytes[5].toRInt()
             if (writeIndex == total) {
                 // 当前长度等于总长度则认为一帧已经完成，提交数据
-                val tt = bytes.copyOf(total)
                 // copyOf gives the callback its own array, because the next frame overwrites this
                 // buffer.
-                ProFrame.parse(tt)?.let { processCallback(it) }
+                ProFrame.parse(bytes.copyOf(total))?.let { processCallback(it) }
             }
         }
     }

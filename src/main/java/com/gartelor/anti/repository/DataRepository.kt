@@ -21,9 +21,7 @@ class DataRepository(val context: Application) : Repository {
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             batteryService = ICommunicateInterface.Stub.asInterface(service)
-            if (null != batteryService) {
-                batteryService!!.addInfoCallback(batteryCallback)
-            }
+            batteryService?.addInfoCallback(batteryCallback)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {

@@ -54,7 +54,7 @@ import mu.KLogging
 
 class CommunicateService : Service(), CoroutineScope {
 
-    private val job: CompletableJob by lazy { createJob() }
+    private val job: CompletableJob by lazy { Job() }
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Default + job
@@ -73,11 +73,11 @@ class CommunicateService : Service(), CoroutineScope {
 
     private val dataBase by lazy { AppDataBase.getInstance(this) }
 
-    private val mmkv: MMKV by lazy { createMmkv() }
+    private val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
 
-    private val serviceUUID: UUID by lazy { createServiceUUID() }
-    private val characterUUID: UUID by lazy { createCharacterUUID() }
-    private val descriptorUUID: UUID by lazy { createDescriptorUUID() }
+    private val serviceUUID: UUID by lazy { UUID.fromString(SERVICE_UUID) }
+    private val characterUUID: UUID by lazy { UUID.fromString(CHARACTER_UUID) }
+    private val descriptorUUID: UUID by lazy { UUID.fromString(DESCRIPTOR_UUID) }
 
     private var currentName: String = ""
     private var currentAddress = ""
@@ -90,7 +90,9 @@ class CommunicateService : Service(), CoroutineScope {
     private var mCallback: ICommunicateCallback? = null
 
     //初始化该蓝牙适配器
-    private val bltAdapter: BluetoothAdapter by lazy { createBltAdapter() }
+    private val bltAdapter: BluetoothAdapter by lazy {
+        (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    }
 
     private var bltDevice: BluetoothDevice? = null
 
@@ -177,7 +179,7 @@ class CommunicateService : Service(), CoroutineScope {
 
     private val processorCallback: (ProFrame) -> Unit = {
         when (it.frameType) {
-            0 -> {
+            ProFrame.TYPE_SETTING_INFO -> {
                 currentBatteryInfo = it.parseSetting()
                 currentBatteryInfo?.apply {
                     mCallback?.onBatteryInfoChange(this)
@@ -188,26 +190,26 @@ class CommunicateService : Service(), CoroutineScope {
                 dataBase.deviceDao()
                     .insert(Device(currentAddress, currentName, lastConnectionTime = System.currentTimeMillis()))
             }
-            1 -> {
+            ProFrame.TYPE_STATE_INFO -> {
                 val batteryState = it.parseState()
                 mCallback?.onBatteryStateChange(batteryState)
                 // Must run before the assignment below; it compares against the previous state.
                 noticeProcessor(currentBatteryState, batteryState) //通知
                 currentBatteryState = batteryState
             }
-            2 -> {
+            ProFrame.TYPE_ALARM_INFO -> {
                 currentBatteryAlarm = it.parseAlarm()
                 currentBatteryAlarm?.apply {
                     mCallback?.onBatteryAlarm(this)
                 }
             }
-            3 -> {
+            ProFrame.TYPE_RECORD_COUNT -> {
                 mCallback?.onRecordCountCallback(it.parseRecordCount())
             }
-            4 -> {
+            ProFrame.TYPE_RECORD_INFO -> {
                 mCallback?.onRecordCallback(it.parseRecordInfo())
             }
-            5 -> {
+            ProFrame.TYPE_SLEEP_BLT -> {
                 shouldPause = false
                 val parseSleepBlt = it.parseSleepBlt()
                 mCallback?.onBatteryBleSleepCallback(parseSleepBlt)
@@ -216,7 +218,7 @@ class CommunicateService : Service(), CoroutineScope {
                     disconnectGatt()
                 }
             }
-            6 -> {
+            ProFrame.TYPE_RENAME -> {
                 shouldPause = false
                 val parseRename = it.parseRename()
                 mCallback?.onBatteryRenameCallback(parseRename)
@@ -225,7 +227,7 @@ class CommunicateService : Service(), CoroutineScope {
                     renameReConnect()
                 }
             }
-            7 -> {
+            ProFrame.TYPE_CLOCK -> {
                 logger.info { it.frameLog() }
             }
         }
@@ -367,7 +369,7 @@ class CommunicateService : Service(), CoroutineScope {
         // plus any wait on the mutex.
         while (isActive) {
             delay(1000L)
-            // Set while a sleep or rename reply is pending; frame types 5 and 6, or a new link, clear it.
+            // Set while a sleep or rename reply is pending; that reply, or a new link, clears it.
             if (shouldPause) {
                 continue
             }
@@ -491,17 +493,4 @@ class CommunicateService : Service(), CoroutineScope {
         job.cancel()
         super.onDestroy()
     }
-
-    private fun createJob(): CompletableJob = Job()
-
-    private fun createMmkv(): MMKV = MMKV.defaultMMKV()
-
-    private fun createServiceUUID(): UUID = UUID.fromString(SERVICE_UUID)
-
-    private fun createCharacterUUID(): UUID = UUID.fromString(CHARACTER_UUID)
-
-    private fun createDescriptorUUID(): UUID = UUID.fromString(DESCRIPTOR_UUID)
-
-    private fun createBltAdapter(): BluetoothAdapter =
-        (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 }
