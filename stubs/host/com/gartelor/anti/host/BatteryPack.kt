@@ -62,8 +62,8 @@ class BatteryPack(name: String = "BAT-12V100", val address: String = "C4:7F:51:0
         shadowOf(device).setGattConnectionInterceptor { if (!asleep) accept(it) }
         log(0b1, false, 3 * DAY) // a cell over-voltage on a charger three days ago, cleared 20 minutes later
         log(0b1, true, 3 * DAY - 20 * MINUTE)
-        log(0b10_0000_0000, false, DAY) // a discharging over-current yesterday
-        log(0b10_0000_0000, true, DAY - MINUTE)
+        log(DISCHARGE_OVER, false, DAY) // a discharging over-current yesterday
+        log(DISCHARGE_OVER, true, DAY - MINUTE)
     }
 
     /** Puts the pack in the phone's reach: it shows up in LE scans, those to come and those running. */
